@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvavia.customview.smartlistview.SmartListView;
+import com.storm.scof.R;
+
+/**
+ * Binding for the season list layout. No expressions are bound, so bit 1 from i() is the only
+ * state.
+ */
+public final class SeasonListBinding extends AbstractSeasonBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.header, 1);
+        VIEW_IDS.put(R.id.season_list, 2);
+        VIEW_IDS.put(R.id.guideline8, 3);
+        VIEW_IDS.put(R.id.guideline9, 4);
+        VIEW_IDS.put(R.id.guideline10, 5);
+    }
+
+    public SeasonListBinding(View view, DataBindingComponent bindingComponent) {
+        // There are 6 slots: the root at 0 and mapped views at 1 to 5.
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_IDS));
+    }
+
+    private SeasonListBinding(View root_view, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Only the list in slot 2 is kept. The header and guidelines are only type checked.
+        super(root_view, (SmartListView) bindings[2], bindingComponent);
+        this.mDirtyFlags = -1;
+        // Type checks for views that are not kept in fields.
+        if (bindings[5] != null) {
+            Guideline.class.cast(bindings[5]);
+        }
+        if (bindings[3] != null) {
+            Guideline.class.cast(bindings[3]);
+        }
+        if (bindings[4] != null) {
+            Guideline.class.cast(bindings[4]);
+        }
+        if (bindings[1] != null) {
+            AppCompatTextView.class.cast(bindings[1]);
+        }
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        root_view.setTag(R.id.dataBinding, this);
+        // Marks the binding for its first apply.
+        i();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int i, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        // There is nothing to apply, so clearing ends the pending state that g() reports.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}
