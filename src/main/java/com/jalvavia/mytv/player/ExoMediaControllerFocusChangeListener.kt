@@ -67,10 +67,10 @@ internal class ExoMediaControllerFocusChangeListener(
             // Anchor the info text to the focused control
             val layoutParams =
                 controller.binding.root.findViewById<AppCompatTextView>(R.id.info_text).layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.v = v.id
-            layoutParams.s = v.id
-            layoutParams.t = v.id
-            layoutParams.j = v.id
+            layoutParams.endToEnd = v.id
+            layoutParams.startToEnd = v.id
+            layoutParams.startToStart = v.id
+            layoutParams.topToBottom = v.id
             // Assigning layoutParams back makes the view lay out again, so the new anchor takes
             // effect.
             controller.binding.infoText.findViewById<AppCompatTextView>(R.id.info_text).layoutParams =
