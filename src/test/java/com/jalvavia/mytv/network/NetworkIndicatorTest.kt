@@ -49,15 +49,19 @@ class NetworkIndicatorTest {
 
     @Test
     fun showsTheDownloadSpeedEverySecond() {
-        ShadowTrafficStats.setTotalRxBytes(1000)
+        ShadowTrafficStats.setTotalRxBytes(0)
         val label = start().findViewById<TextView>(R.id.network_label)
-        Thread.sleep(300)
-        ShadowTrafficStats.setTotalRxBytes(513000)
-        val deadline = System.currentTimeMillis() + 5000
-        while (label.text.toString() != "500 KB/s" && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(getMainLooper()).idle()
+        fun awaitLabel(text: String) {
+            val deadline = System.currentTimeMillis() + 5000
+            while (label.text.toString() != text && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(getMainLooper()).idle()
+            }
+            assertEquals(text, label.text.toString())
         }
-        assertEquals("500 KB/s", label.text.toString())
+        // The first sample is taken, so the next one covers exactly the bytes received from here.
+        awaitLabel("0 KB/s")
+        ShadowTrafficStats.setTotalRxBytes(512000)
+        awaitLabel("500 KB/s")
     }
 }
