@@ -9,10 +9,14 @@ import com.jalvavia.customview.smartlistview.SmartListView
 import com.jalvavia.extension.sharedPrefJson
 import com.jalvavia.extension.sharedPreferences
 import com.jalvavia.mytv.config.AppConfig
+import com.jalvavia.mytv.config.EditCategory
 import com.jalvavia.mytv.config.PlayerType
+import com.jalvavia.mytv.config.TvConfig
+import com.jalvavia.mytv.config.TvMenuType
 import com.jalvavia.mytv.ui.appsettings.AppSettingsFragment
 import com.storm.scof.R
 import kotlinx.serialization.encodeToString
+import ob.AppSubSettingsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -80,6 +84,15 @@ class AppSettingsTest {
         assertEquals("System player", list.rows()[1].second)
         assertEquals(1, list.saveLastPosition)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun anOptionOfAnotherKindKeepsTheStoredTvConfig() {
+        val settings = start("""{"tvConfig":{"tvMenuType":"GRID","playerType":"SYSTEM_PLAYER"}}""").settings()
+        settings.binding!!.settingsList.click(1)
+        settings.appSubSettingsAdapter = AppSubSettingsAdapter(settings.requireContext(), EditCategory.values().toList())
+        settings.onClickSubSettings(0)
+        assertEquals(TvConfig(TvMenuType.GRID, PlayerType.SYSTEM_PLAYER), sharedPrefJson.decodeFromString<AppConfig>(preferences.getString("appConfig", null)!!).tvConfig)
     }
 
     @Test

@@ -204,7 +204,7 @@ abstract class BaseSettingsFragment :
                 if (Timber.treeCount > 0) {
                     Timber.d("Another options")
                 }
-                null
+                appConfig.tvConfig
             }
         }
         val context = requireContext()
@@ -213,7 +213,7 @@ abstract class BaseSettingsFragment :
         context.sharedPreferences().edit()
             .putString("appConfig", sharedPrefJson.encodeToString(newConfig)).apply()
         refreshSettings()
-        subSettingsDialog.hide()
+        subSettingsDialog.dismiss()
     }
 
 
