@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -13,7 +14,7 @@ import com.jalvavia.mytv.player.PlayerController;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
 /** Views of the player controls, with the movie and the controller that they are bound to. */
-public abstract class AbstractPlayerBinding extends AbstractBinding {
+public abstract class AbstractPlayerBinding extends ViewDataBinding {
     public final MaterialButton audios;
     public final ConstraintLayout controllerLayout;
     public final AppCompatTextView currentTime;
@@ -35,7 +36,7 @@ public abstract class AbstractPlayerBinding extends AbstractBinding {
     public PlayerController playerController;
 
     protected AbstractPlayerBinding(DataBindingComponent bindingComponent, View root, MaterialButton audios, ConstraintLayout controllerLayout, AppCompatTextView currentTime, MaterialButton forwardButton, MaterialButton infoButton, AppCompatTextView infoText, ConstraintLayout mainLayout, MaterialButton nextButton, MaterialButton playButton, MaterialButton previousButton, RecyclerView recommendRecycler, MaterialButton rewindButton, DefaultTimeBar seekbar, MaterialButton sizes, MaterialButton stopButton, MaterialButton subtitles, AppCompatTextView totalTime) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         this.audios = audios;
         this.controllerLayout = controllerLayout;
         this.currentTime = currentTime;
@@ -58,4 +59,9 @@ public abstract class AbstractPlayerBinding extends AbstractBinding {
     public abstract void setMovie(Movie movie);
 
     public abstract void setPlayerController(PlayerController playerController);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,12 +5,13 @@ import android.widget.GridView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
 /** Views of the portal settings screen. */
-public abstract class AbstractPortalBinding extends AbstractBinding {
+public abstract class AbstractPortalBinding extends ViewDataBinding {
     public final MaterialButton addPortal;
     public final AppCompatTextView appVersion;
     public final MaterialButton backup;
@@ -24,7 +25,7 @@ public abstract class AbstractPortalBinding extends AbstractBinding {
     public final MaterialButton web;
 
     protected AbstractPortalBinding(DataBindingComponent bindingComponent, View root, MaterialButton addPortal, AppCompatTextView appVersion, MaterialButton backup, MaterialButton code, AppCompatTextView header, GridView profileGrid, RecyclerView profileList, AppCompatTextView providerCode, MaterialButton stalkerIdSetting, AppCompatTextView stalkerMac, MaterialButton web) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         this.addPortal = addPortal;
         this.appVersion = appVersion;
         this.backup = backup;
@@ -36,5 +37,10 @@ public abstract class AbstractPortalBinding extends AbstractBinding {
         this.stalkerIdSetting = stalkerIdSetting;
         this.stalkerMac = stalkerMac;
         this.web = web;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import com.storm.scof.R;
 
 /**
- * Binding for the channel button row. No expressions are bound, so bit 1 from i() is its only
- * state.
+ * Binding for the channel button row. No expressions are bound, so bit 1 from invalidateAll() is
+ * its only state.
  */
 public final class ChannelButtonsBinding extends AbstractChannelBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -44,11 +44,11 @@ public final class ChannelButtonsBinding extends AbstractChannelBinding {
         // Clears the layout tag on the root.
         this.layout.setTag((Object) null);
         root_view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,20 +58,20 @@ public final class ChannelButtonsBinding extends AbstractChannelBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to apply, so clearing ends the pending state.
             this.mDirtyFlags = 0;

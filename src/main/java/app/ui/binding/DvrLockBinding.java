@@ -15,8 +15,8 @@ import adapter.TextBindingAdapter;
 import image.ImageBindingAdapter;
 
 /**
- * Bit 4, set by i(), refreshes everything. 5 (bits 1 and 4) covers the password text, and 6 (bits
- * 2 and 4) covers the icon and name.
+ * Bit 4, set by invalidateAll(), refreshes everything. 5 (bits 1 and 4) covers the password text,
+ * and 6 (bits 2 and 4) covers the icon and name.
  */
 public final class DvrLockBinding extends AbstractDvrBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -51,11 +51,11 @@ public final class DvrLockBinding extends AbstractDvrBinding {
         this.nameText.setTag((Object) null);
         this.passwordText.setTag((Object) null);
         root_view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,20 +65,20 @@ public final class DvrLockBinding extends AbstractDvrBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String passwordSt;
         long dirtyFlags;
         synchronized (this) {

@@ -24,7 +24,8 @@ import playback.PlaybackManager;
 
 /**
  * Binds the player controls. Bit 1 is the movie, bit 2 the controller, and bit 4 the full rebind
- * set by i(). Clicks come back through onClick with the id each ClickListener was built with.
+ * set by invalidateAll(). Clicks come back through onClick with the id each ClickListener was built
+ * with.
  */
 public final class PlayerControllerBinding extends AbstractPlayerBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEW_IDS;
@@ -94,8 +95,8 @@ public final class PlayerControllerBinding extends AbstractPlayerBinding impleme
         this.rewindButton.setTag((Object) null);
         this.stopButton.setTag((Object) null);
         root_view.setTag(R.id.dataBinding, this);
-        // As attached in d(), the ids map to buttons as follows: 1 previous, 2 rewind, 3 play, 4
-        // stop, 5 forward, 6 next, 7 info.
+        // As attached in executeBindings(), the ids map to buttons as follows: 1 previous, 2
+        // rewind, 3 play, 4 stop, 5 forward, 6 next, 7 info.
         this.mCallback16 = new ClickListener(this, 3);
         this.mCallback12 = new ClickListener(this, 1);
         this.mCallback15 = new ClickListener(this, 7);
@@ -104,11 +105,11 @@ public final class PlayerControllerBinding extends AbstractPlayerBinding impleme
         this.mCallback13 = new ClickListener(this, 2);
         this.mCallback10 = new ClickListener(this, 4);
         // Sets bit 4 so the first apply attaches the listeners and sets the title.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -118,15 +119,15 @@ public final class PlayerControllerBinding extends AbstractPlayerBinding impleme
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -134,12 +135,12 @@ public final class PlayerControllerBinding extends AbstractPlayerBinding impleme
     public final void setPlayerController(PlayerController playerController) {
         this.playerController = playerController;
         synchronized (this) {
-            // d() updates no view from bit 2. onClick reads the field when a click happens, so a
-            // new controller takes effect on the next click.
+            // executeBindings() updates no view from bit 2. onClick reads the field when a click
+            // happens, so a new controller takes effect on the next click.
             this.mDirtyFlags |= 2;
         }
-        b(9);
-        n();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -148,12 +149,12 @@ public final class PlayerControllerBinding extends AbstractPlayerBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(21);
-        n();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared under the lock. A setter that runs during the apply then

@@ -16,7 +16,7 @@ import com.storm.scof.R;
 
 /**
  * Binding for the portal settings layout. It binds no expressions, so its only state is the
- * full-rebind bit that i() sets.
+ * full-rebind bit that invalidateAll() sets.
  */
 public final class PortalSettingsBinding extends AbstractPortalBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -53,7 +53,7 @@ public final class PortalSettingsBinding extends AbstractPortalBinding {
         // Each cast must match the view type in its slot, and the arguments must follow the
         // parent's constructor parameters. A wrong slot throws ClassCastException here.
         super(bindingComponent, root_view, (MaterialButton) bindings[2], (AppCompatTextView) bindings[9], (MaterialButton) bindings[5], (MaterialButton) bindings[4], (AppCompatTextView) bindings[1], (GridView) bindings[11], (RecyclerView) bindings[10], (AppCompatTextView) bindings[8], (MaterialButton) bindings[7], (AppCompatTextView) bindings[6], (MaterialButton) bindings[3]);
-        // -1 marks every bit dirty until i() below replaces it with bit 1.
+        // -1 marks every bit dirty until invalidateAll() below replaces it with bit 1.
         this.mDirtyFlags = -1;
         // Type checks for views that are not kept in fields.
         if (bindings[14] != null) {
@@ -71,11 +71,11 @@ public final class PortalSettingsBinding extends AbstractPortalBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Stores this binding on the root view so it can be looked up from that view.
         root_view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is waiting to be applied.
             if (this.mDirtyFlags != 0) {
@@ -86,20 +86,20 @@ public final class PortalSettingsBinding extends AbstractPortalBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There is nothing to apply, so clearing the bits ends the pending state.
         synchronized (this) {
             this.mDirtyFlags = 0;

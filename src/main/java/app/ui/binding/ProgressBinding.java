@@ -16,7 +16,7 @@ import adapter.TextBindingAdapter;
 import text.StringUtils;
 
 /**
- * Bit 1 marks a new progress value, and bit 2, set by i(), marks a full rebind.
+ * Bit 1 marks a new progress value, and bit 2, set by invalidateAll(), marks a full rebind.
  */
 public final class ProgressBinding extends AbstractProgressBinding {
     public long mDirtyFlags;
@@ -33,11 +33,11 @@ public final class ProgressBinding extends AbstractProgressBinding {
         this.statusText.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root_view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,15 +47,15 @@ public final class ProgressBinding extends AbstractProgressBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,12 +66,12 @@ public final class ProgressBinding extends AbstractProgressBinding {
             // Marks only the progress bit. The animation and text run on the next apply.
             this.mDirtyFlags |= 1;
         }
-        b(27);
-        n();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String state;
         long dirtyFlags;
         synchronized (this) {

@@ -16,7 +16,7 @@ import adapter.TextBindingAdapter;
 
 /**
  * Binds two texts. Bit 1 refreshes the mac text, bit 2 the security code text, and bit 4, set by
- * i(), refreshes both.
+ * invalidateAll(), refreshes both.
  */
 public final class QrCodeBinding extends AbstractQrBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -87,11 +87,11 @@ public final class QrCodeBinding extends AbstractQrBinding {
         this.macText.setTag((Object) null);
         this.securityCodeText.setTag((Object) null);
         root_view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -101,20 +101,20 @@ public final class QrCodeBinding extends AbstractQrBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String rMac;
         String rSecurity;
         long dirtyFlags;

@@ -13,8 +13,8 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 import com.storm.scof.R;
 
 /**
- * Binding for the season list layout. No expressions are bound, so bit 1 from i() is the only
- * state.
+ * Binding for the season list layout. No expressions are bound, so bit 1 from invalidateAll() is
+ * the only state.
  */
 public final class SeasonListBinding extends AbstractSeasonBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -55,11 +55,11 @@ public final class SeasonListBinding extends AbstractSeasonBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root_view.setTag(R.id.dataBinding, this);
         // Marks the binding for its first apply.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,21 +69,22 @@ public final class SeasonListBinding extends AbstractSeasonBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
-        // There is nothing to apply, so clearing ends the pending state that g() reports.
+    public final void executeBindings() {
+        // There is nothing to apply, so clearing ends the pending state that hasPendingBindings()
+        // reports.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -13,8 +13,8 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 import com.storm.scof.R;
 
 /**
- * Binding for the stalker prefix list. No expressions are bound, so bit 1 from i() is its only
- * state.
+ * Binding for the stalker prefix list. No expressions are bound, so bit 1 from invalidateAll() is
+ * its only state.
  */
 public final class StalkerPrefixBinding extends AbstractStalkerBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -60,11 +60,11 @@ public final class StalkerPrefixBinding extends AbstractStalkerBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Lets the binding be found from its root view.
         root_view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,21 +74,21 @@ public final class StalkerPrefixBinding extends AbstractStalkerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
-        // There is nothing to apply, so clearing the bit makes g() return false.
+    public final void executeBindings() {
+        // There is nothing to apply, so clearing the bit makes hasPendingBindings() return false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

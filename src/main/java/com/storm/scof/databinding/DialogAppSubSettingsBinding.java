@@ -10,10 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvavia.customview.smartlistview.SmartListView;
 import com.storm.scof.R;
 
-import app.ui.binding.AbstractBinding;
-
 /** Binding for the options dialog, whose root is the options list. Nothing is bound. */
-public final class DialogAppSubSettingsBinding extends AbstractBinding {
+public final class DialogAppSubSettingsBinding extends ViewDataBinding {
     public final SmartListView subSettingsList;
     public long mDirtyFlags;
 
@@ -22,12 +20,12 @@ public final class DialogAppSubSettingsBinding extends AbstractBinding {
     }
 
     private DialogAppSubSettingsBinding(View root_view, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root_view);
+        super(bindingComponent, root_view, 0);
         this.subSettingsList = (SmartListView) bindings[0];
         this.mDirtyFlags = -1;
         this.subSettingsList.setTag((Object) null);
         root_view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     public static DialogAppSubSettingsBinding inflate(LayoutInflater inflater) {
@@ -35,29 +33,34 @@ public final class DialogAppSubSettingsBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

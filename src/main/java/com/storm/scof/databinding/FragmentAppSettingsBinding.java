@@ -15,15 +15,14 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 import com.storm.scof.R;
 
 import adapter.TextBindingAdapter;
-import app.ui.binding.AbstractBinding;
 import image.ImageBindingAdapter;
 import pb.SettingsItem;
 
 /**
  * Binds the settings list and the detail area of the highlighted item. Bit 1 is the context, bit
- * 2 the item, and bit 4 the full rebind set by i().
+ * 2 the item, and bit 4 the full rebind set by invalidateAll().
  */
-public final class FragmentAppSettingsBinding extends AbstractBinding {
+public final class FragmentAppSettingsBinding extends ViewDataBinding {
     public static final SparseIntArray VIEW_IDS;
     public final AppCompatTextView explanation;
     public final AppCompatImageView icon;
@@ -44,7 +43,7 @@ public final class FragmentAppSettingsBinding extends AbstractBinding {
     }
 
     private FragmentAppSettingsBinding(View root_view, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root_view);
+        super(bindingComponent, root_view, 0);
         this.icon = (AppCompatImageView) bindings[1];
         this.title = (AppCompatTextView) bindings[2];
         this.explanation = (AppCompatTextView) bindings[3];
@@ -55,26 +54,26 @@ public final class FragmentAppSettingsBinding extends AbstractBinding {
         this.title.setTag((Object) null);
         this.explanation.setTag((Object) null);
         root_view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,7 +82,7 @@ public final class FragmentAppSettingsBinding extends AbstractBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        n();
+        requestRebind();
     }
 
     public final void setItem(SettingsItem item) {
@@ -91,11 +90,11 @@ public final class FragmentAppSettingsBinding extends AbstractBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -116,5 +115,10 @@ public final class FragmentAppSettingsBinding extends AbstractBinding {
             TextBindingAdapter.setText(this.title, itemTitle);
             TextBindingAdapter.setText(this.explanation, itemExplanation);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
