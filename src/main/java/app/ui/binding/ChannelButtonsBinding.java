@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import com.storm.scof.R;
 
 /**
- * Binding for the channel button row. No expressions are bound, so bit 1 from invalidateAll() is
- * its only state.
+ * Binding for the channel button row. Nothing is bound, so bit 1 from invalidateAll() is its only
+ * state.
  */
 public final class ChannelButtonsBinding extends AbstractChannelBinding {
     public static final SparseIntArray VIEW_IDS;

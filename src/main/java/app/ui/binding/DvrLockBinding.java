@@ -8,15 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.storm.scof.R;
 
-import adapter.TextBindingAdapter;
-import image.ImageBindingAdapter;
-
 /**
- * Bit 4, set by invalidateAll(), refreshes everything. 5 (bits 1 and 4) covers the password text,
- * and 6 (bits 2 and 4) covers the icon and name.
+ * Bit 4 (invalidateAll()) refreshes all. 5 (bits 1 and 4) covers the password text, and 6 (bits
+ * 2 and 4) covers the icon and name.
  */
 public final class DvrLockBinding extends AbstractDvrBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -89,11 +88,11 @@ public final class DvrLockBinding extends AbstractDvrBinding {
         }
         if ((dirtyFlags & 6) != 0) {
             // The icon and name are set to null whenever bit 2 or bit 4 is pending.
-            ImageBindingAdapter.setImage(this.icon, null);
-            TextBindingAdapter.setText(this.nameText, null);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, null);
+            TextViewBindingAdapter.setText(this.nameText, null);
         }
         if ((5 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.passwordText, passwordSt);
+            TextViewBindingAdapter.setText(this.passwordText, passwordSt);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -18,14 +19,12 @@ import com.jalvavia.mytv.player.PlayerController;
 import com.jalvavia.tvmanager.data.movie.Movie;
 import com.storm.scof.R;
 
-import adapter.TextBindingAdapter;
 import listener.ClickListener;
 import playback.PlaybackManager;
 
 /**
  * Binds the player controls. Bit 1 is the movie, bit 2 the controller, and bit 4 the full rebind
- * set by invalidateAll(). Clicks come back through onClick with the id each ClickListener was built
- * with.
+ * set by invalidateAll(). Clicks come back through onClick with the id of each ClickListener.
  */
 public final class PlayerControllerBinding extends AbstractPlayerBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEW_IDS;
@@ -95,8 +94,8 @@ public final class PlayerControllerBinding extends AbstractPlayerBinding impleme
         this.rewindButton.setTag((Object) null);
         this.stopButton.setTag((Object) null);
         root_view.setTag(R.id.dataBinding, this);
-        // As attached in executeBindings(), the ids map to buttons as follows: 1 previous, 2
-        // rewind, 3 play, 4 stop, 5 forward, 6 next, 7 info.
+        // As attached in executeBindings(), the ids map to buttons: 1 previous, 2 rewind, 3 play, 4
+        // stop, 5 forward, 6 next, 7 info.
         this.mCallback16 = new ClickListener(this, 3);
         this.mCallback12 = new ClickListener(this, 1);
         this.mCallback15 = new ClickListener(this, 7);
@@ -135,8 +134,8 @@ public final class PlayerControllerBinding extends AbstractPlayerBinding impleme
     public final void setPlayerController(PlayerController playerController) {
         this.playerController = playerController;
         synchronized (this) {
-            // executeBindings() updates no view from bit 2. onClick reads the field when a click
-            // happens, so a new controller takes effect on the next click.
+            // executeBindings() updates no view from bit 2. onClick reads the field on click, so a
+            // new controller takes effect on the next click.
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(9);
@@ -182,7 +181,7 @@ public final class PlayerControllerBinding extends AbstractPlayerBinding impleme
             this.stopButton.setOnClickListener(this.mCallback10);
         }
         if (movieFlags != 0) {
-            TextBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
     }
 

@@ -9,11 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.storm.scof.R;
-
-import adapter.TextBindingAdapter;
-import text.StringUtils;
 
 /**
  * Bit 1 marks a new progress value, and bit 2, set by invalidateAll(), marks a full rebind.
@@ -83,7 +81,7 @@ public final class ProgressBinding extends AbstractProgressBinding {
         // 3 is bits 1 and 2, so the first apply also writes the progress value held at that time.
         long progressFlags = dirtyFlags & 3;
         if (progressFlags != 0) {
-            state = StringUtils.concat("App Updating... %", progress);
+            state = "App Updating... %" + progress;
         }
         if (progressFlags != 0) {
             // Each apply starts a new animator from the value the bar shows at that moment. A
@@ -95,7 +93,7 @@ public final class ProgressBinding extends AbstractProgressBinding {
             animation.setDuration(1000);
             animation.setInterpolator(new DecelerateInterpolator());
             animation.start();
-            TextBindingAdapter.setText(this.statusText, state);
+            TextViewBindingAdapter.setText(this.statusText, state);
         }
     }
 }

@@ -9,10 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.storm.scof.R;
-
-import adapter.TextBindingAdapter;
 
 /**
  * Binds two texts. Bit 1 refreshes the mac text, bit 2 the security code text, and bit 4, set by
@@ -143,10 +142,10 @@ public final class QrCodeBinding extends AbstractQrBinding {
         // Each text is written only when its own bit or the full-rebind bit is set, so the other
         // text keeps its current value.
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.macText, rMac);
+            TextViewBindingAdapter.setText(this.macText, rMac);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.securityCodeText, rSecurity);
+            TextViewBindingAdapter.setText(this.securityCodeText, rSecurity);
         }
     }
 }

@@ -13,8 +13,8 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 import com.storm.scof.R;
 
 /**
- * Binding for the season list layout. No expressions are bound, so bit 1 from invalidateAll() is
- * the only state.
+ * Binding for the season list layout. Nothing is bound, so bit 1 from invalidateAll() is the only
+ * state.
  */
 public final class SeasonListBinding extends AbstractSeasonBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -83,8 +83,7 @@ public final class SeasonListBinding extends AbstractSeasonBinding {
 
     @Override
     public final void executeBindings() {
-        // There is nothing to apply, so clearing ends the pending state that hasPendingBindings()
-        // reports.
+        // There is nothing to apply, so clearing ends the state that hasPendingBindings() reports.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -13,8 +13,8 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 import com.storm.scof.R;
 
 /**
- * Binding for the stalker prefix list. No expressions are bound, so bit 1 from invalidateAll() is
- * its only state.
+ * Binding for the stalker prefix list. Nothing is bound, so bit 1 from invalidateAll() is its only
+ * state.
  */
 public final class StalkerPrefixBinding extends AbstractStalkerBinding {
     public static final SparseIntArray VIEW_IDS;

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalvavia.customview.smartlistview.SmartListView;
 import com.storm.scof.R;
 
-import adapter.TextBindingAdapter;
-import image.ImageBindingAdapter;
 import pb.SettingsItem;
 
 /**
@@ -111,9 +111,9 @@ public final class FragmentAppSettingsBinding extends ViewDataBinding {
             itemExplanation = context.getString(item.getExplanationRes());
         }
         if (dirtyFlags != 0) {
-            ImageBindingAdapter.setImage(this.icon, itemIcon);
-            TextBindingAdapter.setText(this.title, itemTitle);
-            TextBindingAdapter.setText(this.explanation, itemExplanation);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, itemIcon);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.explanation, itemExplanation);
         }
     }
 
