@@ -114,38 +114,34 @@ public final class QrCodeBinding extends AbstractQrBinding {
 
     @Override
     public final void executeBindings() {
-        String rMac;
-        String rSecurity;
         long dirtyFlags;
-        String secureCodeText;
-        String qrCodeText;
+        String macLine;
+        String securityCodeLine;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
-            // 5 is bits 1 and 4. Despite its name, secureCodeText holds the mac line.
+            // 5 is bits 1 and 4.
             long macFlags = 5 & dirtyFlags;
             if (macFlags != 0) {
-                secureCodeText = "Mac: null";
+                macLine = "Mac: null";
             } else {
-                secureCodeText = null;
+                macLine = null;
             }
-            // 6 is bits 2 and 4. Despite its name, qrCodeText holds the security code line.
+            // 6 is bits 2 and 4.
             long securityFlags = dirtyFlags & 6;
             if (securityFlags != 0) {
-                qrCodeText = "Security Code: null";
+                securityCodeLine = "Security Code: null";
             } else {
-                qrCodeText = null;
+                securityCodeLine = null;
             }
-            rMac = secureCodeText;
-            rSecurity = qrCodeText;
         }
         // Each text is written only when its own bit or the full-rebind bit is set, so the other
         // text keeps its current value.
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.macText, rMac);
+            TextViewBindingAdapter.setText(this.macText, macLine);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.securityCodeText, rSecurity);
+            TextViewBindingAdapter.setText(this.securityCodeText, securityCodeLine);
         }
     }
 }
