@@ -42,7 +42,7 @@ public final class ChannelButtonsBinding extends AbstractChannelBinding {
         super(bindingComponent, root_view, (MaterialButton) bindings[1], (AppCompatTextView) bindings[7], (MaterialButton) bindings[2], (MaterialButton) bindings[3], (MaterialButton) bindings[4], (ConstraintLayout) bindings[0], (MaterialButton) bindings[5], (MaterialButton) bindings[6]);
         this.mDirtyFlags = -1;
         // Clears the layout tag on the root.
-        this.layout.setTag((Object) null);
+        this.layout.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

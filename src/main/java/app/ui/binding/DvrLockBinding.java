@@ -45,10 +45,10 @@ public final class DvrLockBinding extends AbstractDvrBinding {
         if (bindings[5] != null) {
             AppCompatImageView.class.cast(bindings[5]);
         }
-        this.layout.setTag((Object) null);
-        this.icon.setTag((Object) null);
-        this.nameText.setTag((Object) null);
-        this.passwordText.setTag((Object) null);
+        this.layout.setTag(null);
+        this.icon.setTag(null);
+        this.nameText.setTag(null);
+        this.passwordText.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public final class DvrLockBinding extends AbstractDvrBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
             // "%04d" pads to four digits, so 0 becomes "0000".
-            passwordSt = (5 & dirtyFlags) != 0 ? String.format("%04d", new Object[]{0}) : null;
+            passwordSt = (5 & dirtyFlags) != 0 ? String.format("%04d", 0) : null;
         }
         if ((dirtyFlags & 6) != 0) {
             // The icon and name are set to null whenever bit 2 or bit 4 is pending.

@@ -84,15 +84,15 @@ public final class PlayerControllerBinding extends AbstractPlayerBinding impleme
         }
         this.mboundView1 = (AppCompatTextView) bindings[1];
         // Clears the layout tags that let mapBindings find these views.
-        this.mboundView1.setTag((Object) null);
-        this.forwardButton.setTag((Object) null);
-        this.infoButton.setTag((Object) null);
-        this.mainLayout.setTag((Object) null);
-        this.nextButton.setTag((Object) null);
-        this.playButton.setTag((Object) null);
-        this.previousButton.setTag((Object) null);
-        this.rewindButton.setTag((Object) null);
-        this.stopButton.setTag((Object) null);
+        this.mboundView1.setTag(null);
+        this.forwardButton.setTag(null);
+        this.infoButton.setTag(null);
+        this.mainLayout.setTag(null);
+        this.nextButton.setTag(null);
+        this.playButton.setTag(null);
+        this.previousButton.setTag(null);
+        this.rewindButton.setTag(null);
+        this.stopButton.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
         // As attached in executeBindings(), the ids map to buttons: 1 previous, 2 rewind, 3 play, 4
         // stop, 5 forward, 6 next, 7 info.
@@ -200,7 +200,7 @@ public final class PlayerControllerBinding extends AbstractPlayerBinding impleme
                     Long position = playerController.getCurrentPosition();
                     // Steps back 10000 from the current position, so 25000 becomes 15000. A null
                     // position is passed on as null.
-                    playbackManager.seekTo(position != null ? Long.valueOf(position.longValue() - 10000) : null);
+                    playbackManager.seekTo(position != null ? position - 10000 : null);
                 }
             } else if (sourceId == 3) {
                 PlayerController playerController = this.playerController;
@@ -229,7 +229,7 @@ public final class PlayerControllerBinding extends AbstractPlayerBinding impleme
                     PlaybackManager playbackManager = playerController.playbackManager;
                     Long position = playerController.getCurrentPosition();
                     // Works like rewind but moves forward, so 25000 becomes 35000.
-                    playbackManager.seekTo(position != null ? Long.valueOf(position.longValue() + 10000) : null);
+                    playbackManager.seekTo(position != null ? position + 10000 : null);
                 }
             } else if (sourceId == 6) {
                 // This button has no click action.

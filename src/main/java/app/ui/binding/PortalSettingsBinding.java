@@ -68,7 +68,7 @@ public final class PortalSettingsBinding extends AbstractPortalBinding {
         if (bindings[15] != null) {
             Guideline.class.cast(bindings[15]);
         }
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         root_view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -27,9 +27,9 @@ public final class ProgressBinding extends AbstractProgressBinding {
     private ProgressBinding(View root_view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root_view, (ProgressBar) bindings[2], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.progressBar.setTag((Object) null);
-        this.statusText.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.progressBar.setTag(null);
+        this.statusText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root_view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

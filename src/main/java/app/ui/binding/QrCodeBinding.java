@@ -82,9 +82,9 @@ public final class QrCodeBinding extends AbstractQrBinding {
         if (bindings[8] != null) {
             AppCompatTextView.class.cast(bindings[8]);
         }
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.macText.setTag((Object) null);
-        this.securityCodeText.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.macText.setTag(null);
+        this.securityCodeText.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

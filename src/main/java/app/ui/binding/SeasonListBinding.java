@@ -52,7 +52,7 @@ public final class SeasonListBinding extends AbstractSeasonBinding {
         if (bindings[1] != null) {
             AppCompatTextView.class.cast(bindings[1]);
         }
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root_view.setTag(R.id.dataBinding, this);
         // Marks the binding for its first apply.
         invalidateAll();

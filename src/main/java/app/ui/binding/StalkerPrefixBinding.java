@@ -57,7 +57,7 @@ public final class StalkerPrefixBinding extends AbstractStalkerBinding {
         if (bindings[1] != null) {
             AppCompatTextView.class.cast(bindings[1]);
         }
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be found from its root view.
         root_view.setTag(R.id.dataBinding, this);
         invalidateAll();

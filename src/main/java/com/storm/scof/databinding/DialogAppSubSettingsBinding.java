@@ -23,7 +23,7 @@ public final class DialogAppSubSettingsBinding extends ViewDataBinding {
         super(bindingComponent, root_view, 0);
         this.subSettingsList = (SmartListView) bindings[0];
         this.mDirtyFlags = -1;
-        this.subSettingsList.setTag((Object) null);
+        this.subSettingsList.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

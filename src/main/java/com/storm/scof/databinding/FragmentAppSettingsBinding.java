@@ -49,10 +49,10 @@ public final class FragmentAppSettingsBinding extends ViewDataBinding {
         this.explanation = (AppCompatTextView) bindings[3];
         this.settingsList = (SmartListView) bindings[4];
         this.mDirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.icon.setTag((Object) null);
-        this.title.setTag((Object) null);
-        this.explanation.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.icon.setTag(null);
+        this.title.setTag(null);
+        this.explanation.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
