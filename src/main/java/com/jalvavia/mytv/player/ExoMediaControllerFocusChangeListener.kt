@@ -1,7 +1,6 @@
 package com.jalvavia.mytv.player
 
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.storm.scof.R
 
@@ -66,14 +65,14 @@ internal class ExoMediaControllerFocusChangeListener(
             }
             // Anchor the info text to the focused control
             val layoutParams =
-                controller.binding.root.findViewById<AppCompatTextView>(R.id.info_text).layoutParams as ConstraintLayout.LayoutParams
+                controller.binding.infoText.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.endToEnd = v.id
             layoutParams.startToEnd = v.id
             layoutParams.startToStart = v.id
             layoutParams.topToBottom = v.id
             // Assigning layoutParams back makes the view lay out again, so the new anchor takes
             // effect.
-            controller.binding.infoText.findViewById<AppCompatTextView>(R.id.info_text).layoutParams =
+            controller.binding.infoText.layoutParams =
                 layoutParams
         } else {
             // Scale 1 undoes the 1.1 enlargement applied on focus.

@@ -28,7 +28,7 @@ import timber.log.Timber
  * persisted as JSON under the "appConfig" shared preference.
  */
 abstract class BaseSettingsFragment :
-    BaseSagaFragment<FragmentAppSettingsBinding>(com.storm.scof.R.layout.fragment_app_settings) {
+    BaseSagaFragment<FragmentAppSettingsBinding>(R.layout.fragment_app_settings) {
 
     val enabledSettingNames =
         mutableMapOf<String, Boolean>()
@@ -156,7 +156,7 @@ abstract class BaseSettingsFragment :
      */
     val onClickSettings = { position: Int ->
         selectedItem = appSettingsAdapter.getItem(position)
-        if (selectedItem?.subtitleRes == com.storm.scof.R.string.edit_categories) {
+        if (selectedItem?.subtitleRes == R.string.edit_categories) {
             findNavController().navigate(R.id.action_appSettingsFragment_to_settingsFragment)
         } else {
             subSettingsDialog = Dialog(requireContext(), R.style.DialogTheme)
